@@ -55,6 +55,7 @@ public class NoFallTonk extends JavaPlugin implements Listener {
 	@Override
 	public void onEnable()
     {
+		instance = this;
 		this.getDescription().getName();
 		version = this.getDescription().getVersion();
 		File file = new File(getDataFolder(), "save");
