@@ -27,8 +27,7 @@ public class Configuration {
 	}
 
 	/** While on, saving first copies the defaults that the values lack into the values. */
-	public Configuration copyDefaults(boolean value) {
+	public void copyDefaults(boolean value) {
 		copyDefaults = value;
-		return this;
 	}
 }
