@@ -65,11 +65,12 @@ public class NoFallTonk extends JavaPlugin implements Listener {
 			if (sender instanceof Player) {
 				Player player = (Player) sender;
 				if (player.hasPermission("NoFallTonk.Reload")) {
+					reloadConfig();
 					saveConfig();
-					// Saves first so that loadDefaults, run again by onEnable, reads the current
-					// values from disk.
-					this.onDisable();
-					this.onEnable();
+					// Re-reads config.yml first so that loadDefaults, run again by onEnable, works on
+					// the current values from disk.
+					getServer().getPluginManager().disablePlugin(this);
+					getServer().getPluginManager().enablePlugin(this);
 					sender.sendMessage(blue + "[NoFallTonk]" + " "
 							+ ChatColor.GREEN + "Reloaded");
 					return true;

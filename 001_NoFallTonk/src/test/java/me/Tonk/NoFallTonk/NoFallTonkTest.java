@@ -1,7 +1,6 @@
 package me.Tonk.NoFallTonk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.nio.file.Files;
 
@@ -31,11 +30,12 @@ public class NoFallTonkTest extends PluginSession {
 	}
 
 	@Test
-	public void reloadNeedsPermission() throws Exception {
+	public void reloadNeedsPermissionAndReadsEditedConfig() throws Exception {
 		start();
-		CONFIG.delete();
-		assertEquals("[amy] §9[NoFallTonk] §aReloaded\n[bob] §9[NoFallTonk] §cNo Permission!\n",
-				run("player amy NoFallTonk.Reload", "player bob", "as amy nfreload", "as bob nfreload", "nfreload"));
-		assertTrue(CONFIG.exists());
+		Files.writeString(CONFIG.toPath(), "AutoDisableFallDamage: false\n");
+		assertEquals("[amy] §9[NoFallTonk] §aReloaded\n[bob] §9[NoFallTonk] §cNo Permission!\nbob FALL damage: taken\n",
+				run("player amy NoFallTonk.Reload", "player bob", "as amy nfreload", "as bob nfreload", "nfreload",
+						"damage bob FALL"));
+		assertEquals("AutoDisableFallDamage: false\nUsePermissions: false\n", Files.readString(CONFIG.toPath()));
 	}
 }

@@ -47,8 +47,8 @@ public class NoFallTonk extends JavaPlugin implements Listener{
 	 
 	 public void reloadPlugin(){
 		 	PluginManager pm = this.getServer().getPluginManager(); /*get the server Plugin Manager */
-			// Disabling first runs onDisable, which saves the config before onEnable loads it
-			// again.
+			// Disabling first runs onDisable, which re-reads and saves the config before onEnable
+			// loads it again.
 			pm.disablePlugin(this);
 		 	pm.enablePlugin(this);
 		}
@@ -155,6 +155,7 @@ public class NoFallTonk extends JavaPlugin implements Listener{
 	 
 	 
 	 public void onDisable() { /* On Disable Methioid */
+		 reloadConfig(); /*Re-read Configuration from disk */
 		 saveConfig(); /*Save Configuration */
 		 log.info(blue + "[NoFallTonk] - has been disabled!"); /*Log Information*/
 	 }

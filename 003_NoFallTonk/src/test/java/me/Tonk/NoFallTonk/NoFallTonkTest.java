@@ -48,12 +48,13 @@ public class NoFallTonkTest extends PluginSession {
 	}
 
 	@Test
-	public void reloadNeedsPermission() throws Exception {
+	public void reloadNeedsPermissionAndReadsEditedConfig() throws Exception {
 		start();
-		CONFIG.delete();
-		assertEquals("[amy] §9[NoFallTonk] §aReloaded\n[bob] §9[NoFallTonk] §cNo Permission!\namy FALL damage: cancelled\n",
+		Files.writeString(CONFIG.toPath(), "AutoDisableFallDamage: false\n");
+		assertEquals("[amy] §9[NoFallTonk] §aReloaded\n[bob] §9[NoFallTonk] §cNo Permission!\namy FALL damage: taken\n",
 				run("player amy NoFallTonk.Reload", "player bob", "as amy nfreload", "as bob nfreload", "nfreload",
 						"damage amy FALL"));
-		assertTrue(CONFIG.exists());
+		assertEquals("AutoDisableFallDamage: false\nUsePermissions: false\nAutoGoldBootsNoFall: false\n"
+				+ "MonsterDisableFallDamage: false\n", Files.readString(CONFIG.toPath()));
 	}
 }

@@ -44,6 +44,11 @@ public abstract class JavaPlugin {
 		return config;
 	}
 
+	/** Drops the loaded config, so that getConfig() reads config.yml again. */
+	public void reloadConfig() {
+		config = null;
+	}
+
 	public void saveConfig() {
 		try {
 			getConfig().save(new File(dataFolder, "config.yml"));
