@@ -63,7 +63,7 @@ public class Server {
 		}
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) yml.get("main")).getDeclaredConstructor().newInstance();
 		String name = String.valueOf(yml.get("name"));
-		plugin.init(new PluginDescriptionFile(name, String.valueOf(yml.get("version"))), this, new File("plugins", name));
+		plugin.init(new PluginDescriptionFile(String.valueOf(yml.get("version"))), this, new File("plugins", name));
 		if (yml.get("commands") instanceof Map<?, ?> listed) {
 			listed.keySet().forEach(command -> commands.put(String.valueOf(command), plugin));
 		}

@@ -15,7 +15,6 @@ import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
-import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -28,8 +27,6 @@ public class NoFallTonk extends JavaPlugin implements Listener {
 	private final static Logger log = Logger.getLogger("Minecraft");
 
 	public void onEnable() {
-		final PluginDescriptionFile pdfFile = this.getDescription();
-		final String name = pdfFile.getName();
 		version = this.getDescription().getVersion();
 		final PluginManager pm = this.getServer().getPluginManager();
 		pm.registerEvents(this, this);

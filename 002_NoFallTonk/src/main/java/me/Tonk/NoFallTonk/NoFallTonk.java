@@ -56,7 +56,6 @@ public class NoFallTonk extends JavaPlugin implements Listener {
 	public void onEnable()
     {
 		instance = this;
-		this.getDescription().getName();
 		version = this.getDescription().getVersion();
 		File file = new File(getDataFolder(), "save");
 	    file.mkdirs();

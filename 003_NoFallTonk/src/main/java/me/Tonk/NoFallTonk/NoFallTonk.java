@@ -29,7 +29,6 @@ public class NoFallTonk extends JavaPlugin implements Listener{
 	 private static final Logger log = Logger.getLogger("Minecraft");
 	 
 	 public void onEnable(){ /* Called when the plugin is enabled */
-		 this.getDescription().getName();
 		 version = this.getDescription().getVersion(); /* Set the version as a Variable  */
 		 PluginManager pm = this.getServer().getPluginManager(); /*get the server Plugin Manager */
 		 pm.registerEvents((Listener)this, this); /* register the Event */
