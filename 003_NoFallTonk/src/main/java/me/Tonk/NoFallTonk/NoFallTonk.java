@@ -31,7 +31,7 @@ public class NoFallTonk extends JavaPlugin implements Listener{
 	 public void onEnable(){ /* Called when the plugin is enabled */
 		 version = this.getDescription().getVersion(); /* Set the version as a Variable  */
 		 PluginManager pm = this.getServer().getPluginManager(); /*get the server Plugin Manager */
-		 pm.registerEvents((Listener)this, this); /* register the Event */
+		 pm.registerEvents(this, this); /* register the Event */
 		 loadDefaults(); /*load default config */
 		 
 		 log.info("[NoFallTonk] " + "Enabled!"); /* Tell that it's enabled */
@@ -135,16 +135,16 @@ public class NoFallTonk extends JavaPlugin implements Listener{
 		  // Defaults are added only for keys missing from the file, so values a user has set are
 		  // kept when the file is saved.
 		  if (!config.contains("AutoDisableFallDamage")) {
-		   getConfig().addDefault("AutoDisableFallDamage", Boolean.valueOf(true));
+		   getConfig().addDefault("AutoDisableFallDamage", true);
 		  }
 		   if (!config.contains("UsePermissions")) {
-		   getConfig().addDefault("UsePermissions", Boolean.valueOf(false));
+		   getConfig().addDefault("UsePermissions", false);
 		  }
 		   if (!config.contains("AutoGoldBootsNoFall")) {
-		   getConfig().addDefault("AutoGoldBootsNoFall", Boolean.valueOf(false));
+		   getConfig().addDefault("AutoGoldBootsNoFall", false);
 		  }
 		   if (!config.contains("MonsterDisableFallDamage")) {
-			   getConfig().addDefault("MonsterDisableFallDamage", Boolean.valueOf(false));
+			   getConfig().addDefault("MonsterDisableFallDamage", false);
 			  }
 		 configG.options().copyDefaults(true);
 		 saveConfig();
