@@ -33,17 +33,17 @@ public class NoFallTonk extends JavaPlugin implements Listener {
 	 * Keys are Boolean, so fall holds at most two entries; only presence matters, as values are
 	 * always null.
 	 */
-	public boolean enabled(Boolean derp)
+	public boolean enabled(Boolean key)
     {
-		return fall.containsKey(derp);
+		return fall.containsKey(key);
 	}
-	public void defall(Boolean derp)
+	public void defall(Boolean key)
     {
-		fall.remove(derp);
+		fall.remove(key);
 	}
-    public void refall(Boolean derp)
+    public void refall(Boolean key)
     {
-	    fall.put(derp, null);
+	    fall.put(key, null);
 	}
     // config =====================================
 	public Configuration config;
